@@ -5,7 +5,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.by.zhangying.adhelper.dialog.PermissionDialog;
 import com.welvirio.cfvbm.R;
@@ -127,5 +130,34 @@ public class LauncherActivityTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertGuidePageStarted(other);
+    }
+
+    @Test
+    public void policyLinksOpenTheAgreements() {
+        LauncherActivity launcher = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_user_agreement).performClick();
+        Intent yonghu = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(yinsiActivity.class.getName(), yonghu.getComponent().getClassName());
+        assertEquals("用户协议", yonghu.getStringExtra("title"));
+        assertNotEquals(1, yonghu.getIntExtra("flg", 1));
+        dialog.findViewById(R.id.tv_privacy_policy).performClick();
+        Intent yinsi = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("隐私政策", yinsi.getStringExtra("title"));
+        assertEquals(1, yinsi.getIntExtra("flg", 0));
+
+        yinsiActivity activity = Robolectric.buildActivity(yinsiActivity.class, yinsi).setup().get();
+        assertEquals("隐私政策", ((TextView) activity.findViewById(R.id.tool_title)).getText().toString());
+        assertEquals(View.VISIBLE, activity.mTvYinsi.getVisibility());
+        assertEquals(View.GONE, activity.mTvYonghu.getVisibility());
+        ImageView back = activity.findViewById(R.id.tool_back);
+        assertEquals(R.drawable.icon_back_white, shadowOf(back.getDrawable()).getCreatedFromResId());
+        back.performClick();
+        assertTrue(activity.isFinishing());
+
+        yonghu.removeExtra("flg");
+        activity = Robolectric.buildActivity(yinsiActivity.class, yonghu).setup().get();
+        assertEquals(View.VISIBLE, activity.mTvYonghu.getVisibility());
+        assertEquals(View.GONE, activity.mTvYinsi.getVisibility());
     }
 }
