@@ -38,7 +38,7 @@ public class LauncherActivityTest {
             Manifest.permission.ACCESS_FINE_LOCATION
     };
 
-    static LauncherActivity launch() {
+    private static LauncherActivity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LauncherActivity.class);
         return Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
