@@ -2,6 +2,7 @@ package com.welvirio.cfvbm.ad.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -82,7 +83,7 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener, OnT
                     }
                     // Below API 23 permissions are granted at install, so the switch request
                     // follows at once.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(PERMISSIONS, PERMISSION_CODE);
                     } else {
                         ADRequestManager.getInstance().requestOFF(LauncherActivity.this, AD_APP_ID);
@@ -90,7 +91,7 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener, OnT
                 }
             }).show();
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(PERMISSIONS, PERMISSION_CODE);
             } else {
                 ADRequestManager.getInstance().requestOFF(LauncherActivity.this, AD_APP_ID);
@@ -105,7 +106,7 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener, OnT
             case PERMISSION_CODE:
                 boolean shouldShowRequestPermissionRationale[] = new boolean[permissions.length];
                 for (int i = 0; i < permissions.length; i++) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         shouldShowRequestPermissionRationale[i] = shouldShowRequestPermissionRationale(permissions[i]);
                     }
                 }
@@ -121,9 +122,9 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener, OnT
     public void onRequestPermissionsResult(String[] permissions, int[] grantResults, boolean shouldShowRequestPermissionRationale[]) {
         int i = 0;
         for (int grantResult : grantResults) {
-            // 0 is PackageManager.PERMISSION_GRANTED. If the request was interrupted, both arrays
-            // are empty, so 0 == 0 and the flow continues as if every permission had been granted.
-            if (grantResult == 0) {
+            // If the request was interrupted, both arrays are empty, so 0 == 0 and the flow
+            // continues as if every permission had been granted.
+            if (grantResult == PackageManager.PERMISSION_GRANTED) {
                 i++;
             }
         }
