@@ -28,8 +28,8 @@ public class yinsiActivity extends AppCompatActivity {
         setContentView(R.layout.activity_yinsi);
         ButterKnife.bind(this);
         // The toolbar views are looked up by hand because they carry no @BindView.
-        toolBarOnBack=(ImageView)findViewById(R.id.tool_back);
-        toolBarTitle=(TextView)findViewById(R.id.tool_title);
+        toolBarOnBack=findViewById(R.id.tool_back);
+        toolBarTitle=findViewById(R.id.tool_title);
 
         // A missing "title" extra gives null, which leaves the toolbar title empty.
         mTitle=getIntent().getStringExtra("title");
